@@ -50,4 +50,15 @@ public class SkinTest {
 		assertArrayEquals(new int[] {0xFFF0F8FF, 0xFF000000, 0xFF808080, colour(res, "label_text")},
 				new int[] {colour(res, "aliceblue"), colour(res, "black"), colour(res, "gray"), colour(res, "label_text_csl")});
 	}
+
+	@Test
+	public void everyDrawableAndTheIconKeepRsIdAndLoad() throws Exception {
+		Resources res = skin();
+		for (Field field : R.drawable.class.getFields()) {
+			assertEquals(field.getName(), field.getInt(null), res.getIdentifier(field.getName(), "drawable", SKIN));
+			assertNotNull(res.getDrawable(field.getInt(null), null));
+		}
+		assertEquals(R.mipmap.ic_launcher, res.getIdentifier("ic_launcher", "mipmap", SKIN));
+		assertNotNull(res.getDrawable(R.mipmap.ic_launcher, null));
+	}
 }

@@ -25,11 +25,12 @@ public class HostExample {
 		System.out.println("label: " + info.loadLabel(pm));
 		System.out.println("description: " + info.loadDescription(pm));
 		String names = System.getProperty("names", "");
-		for (String name : names.split(",")) {
-			if (name.isBlank()) continue;
-			String[] typeName = name.trim().split("/", 2);
+		for (String entry : names.split(",")) {
+			String name = entry.trim();
+			if (name.isEmpty()) continue;
+			String[] typeName = name.split("/", 2);
 			int id = typeName.length < 2 ? 0 : res.getIdentifier(typeName[1], typeName[0], SKIN);
-			System.out.println(name.trim() + ": " + (id == 0 ? "not found" : value(res, typeName[0], id)));
+			System.out.println(name + ": " + (id == 0 ? "not found" : value(res, typeName[0], id)));
 		}
 	}
 

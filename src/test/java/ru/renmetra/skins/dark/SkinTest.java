@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SkinTest {
-	static final String SKIN = "ru.renmetra.skins.dark";
+	static final String SKIN = HostExample.SKIN;
 
 	final PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
 
